@@ -29,7 +29,7 @@ public class Act_AppSetting extends e {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         // Navigation happens before the ad call, so the screen changes whether or not an
         // interstitial is ready.
         startActivity(new Intent(this, Act_Start.class));

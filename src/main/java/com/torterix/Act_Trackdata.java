@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.PrefsHelper;
 import app.model.UserData;
 import app.ui.binding.ActTrackdataBinding;
-import app.ui.binding.DialogExitBinding;
+import app.ui.binding.TextItemBinding;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ public class Act_Trackdata extends b.b.c.e {
     public void onBackPressed() {
         // Back opens Act_Start and closes this screen instead of returning to the previous one.
         // The interstitial is requested after finish.
-        ExitHelper.fExitCancle();
+        super.onBackPressed();
         startActivity(new Intent(Act_Trackdata.this, Act_Start.class));
         finish();
         Act_Splash.showInterstitialAd();
@@ -210,10 +210,10 @@ public class Act_Trackdata extends b.b.c.e {
                 }
             }
 
-            binding.primaryText.setText(PrefsHelper.userName);
-            binding.secondaryText.setText(PrefsHelper.userNumber);
+            binding.txtNodataFound.setText(PrefsHelper.userName);
+            binding.txtUserName.setText(PrefsHelper.userNumber);
 
-            binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
+            binding.lyAdlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(Act_Trackdata.this, Act_Start.class));
@@ -222,7 +222,7 @@ public class Act_Trackdata extends b.b.c.e {
                 }
             });
 
-            binding.contentLayout.setOnClickListener(new View.OnClickListener() {
+            binding.lyScroll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (data_shown)
@@ -452,7 +452,7 @@ public class Act_Trackdata extends b.b.c.e {
                 TextView txtUtimeOnline = itemView.findViewById(missingId);
                 if (txtUtimeOnline == null) break missingId;
 
-                DialogExitBinding exitBinding = new DialogExitBinding((RelativeLayout) itemView, txtTimeduration,
+                TextItemBinding exitBinding = new TextItemBinding((RelativeLayout) itemView, txtTimeduration,
                         txtTitleOffline, txtTitleOnline, txtUname, txtUtimeOffline, txtUtimeOnline);
                 return new TrackViewHolder(exitBinding);
             }
@@ -460,9 +460,9 @@ public class Act_Trackdata extends b.b.c.e {
         }
 
         public class TrackViewHolder extends RecyclerView.ViewHolder {
-            public DialogExitBinding binding;
+            public TextItemBinding binding;
 
-            public TrackViewHolder(DialogExitBinding itemView) {
+            public TrackViewHolder(TextItemBinding itemView) {
                 super(itemView.rootView);
                 binding = itemView;
             }
@@ -473,9 +473,9 @@ public class Act_Trackdata extends b.b.c.e {
         public void onBindViewHolder(@NonNull TrackViewHolder holder, int position) {
             // name holds the start time, tag holds the duration or "Online", and number holds the
             // end time.
-            holder.binding.txtUname.setText(entries.get(position).name);
-            holder.binding.txtUtimeOffline.setText(entries.get(position).tag);
-            holder.binding.txtUtimeOnline.setText(entries.get(position).number);
+            holder.binding.firstText.setText(entries.get(position).name);
+            holder.binding.fifthText.setText(entries.get(position).tag);
+            holder.binding.sixthText.setText(entries.get(position).number);
         }
 
         @Override

@@ -1,0 +1,134 @@
+package com.torterix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ads.PrefsHelper;
+
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackdataTest {
+    private static final long HOUR = 3600_000L;
+
+    @Before
+    public void reset() {
+        PrefsHelper.userName = "Ann";
+        PrefsHelper.userNumber = "5550100";
+        Act_Trackdata.data_shown = false;
+    }
+
+    /** Opens the screen with tracking started hoursAgo (none when null) and the data shown or not. */
+    private Act_Trackdata open(Double hoursAgo, boolean dataShown) {
+        ActivityController<Act_Trackdata> controller = Robolectric.buildActivity(Act_Trackdata.class);
+        SharedPreferences.Editor prefs =
+                controller.get().getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE).edit();
+        if (hoursAgo != null) {
+            long then = System.currentTimeMillis() - (long) (hoursAgo * HOUR);
+            prefs.putString("current_dtime", controller.get().dtime_format.format(new Date(then)));
+        }
+        prefs.putBoolean("firsttime_data_shown", dataShown).commit();
+        return controller.setup().get();
+    }
+
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.txt_errortext)).getText().toString();
+    }
+
+    /** Each listed row: its start and end times, and a duration or "Online". */
+    private static int rows(Act_Trackdata activity) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rcv_activity)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            String time = "\\d{1,2}:\\d\\d \\S+";
+            assertTrue(((TextView) row.findViewById(R.id.txt_timeduration)).getText().toString().matches(time));
+            assertTrue(((TextView) row.findViewById(R.id.txt_utime_online)).getText().toString().matches(time));
+            assertTrue(((TextView) row.findViewById(R.id.txt_utime_offline)).getText().toString()
+                    .matches("\\d\\d:\\d\\d:\\d\\d|Online"));
+        }
+        return rows.getChildCount();
+    }
+
+    @Test
+    public void firstVisitStartsTrackingAndShowsHeader() throws Exception {
+        Act_Trackdata activity = open(null, false);
+        assertEquals(activity.getString(R.string.msg_error_1), message());
+        String stored = activity.getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE)
+                .getString("current_dtime", "");
+        assertTrue(System.currentTimeMillis() - activity.dtime_format.parse(stored).getTime() < 60_000);
+        assertEquals("Ann", ((TextView) activity.findViewById(R.id.txt_uname)).getText().toString());
+        assertEquals("5550100", ((TextView) activity.findViewById(R.id.txt_unumber)).getText().toString());
+        assertEquals(0, rows(activity));
+    }
+
+    @Test
+    public void dataWaitsForTheHourThenShowsOnceThenWaitsForTheDay() {
+        Act_Trackdata activity = open(0.5, false);
+        assertEquals(activity.getString(R.string.msg_error_1), message());
+        assertEquals(0, rows(activity));
+        ShadowDialog.reset();
+
+        activity = open(2.0, false);
+        assertNull(message());
+        assertTrue(rows(activity) > 0);
+        assertTrue(activity.getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE)
+                .getBoolean("firsttime_data_shown", false));
+
+        open(2.0, true);
+        assertEquals(activity.getString(R.string.msg_error_2), message());
+        ShadowDialog.reset();
+
+        assertTrue(rows(open(25.0, true)) > 0);
+        assertNull(message());
+    }
+
+    @Test
+    public void dialogButtonsCloseIt() {
+        open(null, false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.txt_FirstOk).performClick();
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        dialog.findViewById(R.id.txt_Firstcancle).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void refreshTellsWhetherDataWasShown() {
+        open(null, false).findViewById(R.id.ly_refresh).performClick();
+        assertEquals("Data will refresh soon.", ShadowToast.getTextOfLatestToast());
+        open(2.0, false).findViewById(R.id.ly_refresh).performClick();
+        assertEquals("Data refreshed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addAndBackReturnToStart() {
+        Act_Trackdata activity = open(null, false);
+        activity.findViewById(R.id.ly_add).performClick();
+        assertEquals(Act_Start.class.getName(), StartTest.started(activity));
+        activity = open(null, false);
+        StartTest.pressBack(activity);
+        assertEquals(Act_Start.class.getName(), StartTest.started(activity));
+    }
+}
