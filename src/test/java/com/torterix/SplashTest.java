@@ -34,6 +34,12 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final b0 sdk = b0.c();
+    private final w readyDefault = new w() {
+        @Override
+        public boolean e() {
+            return true;
+        }
+    };
 
     @Before
     public void reset() {
@@ -112,12 +118,7 @@ public class SplashTest {
     public void interstitialReadinessIsAskedOfTheManagerThatCPicks() {
         Act_Splash.showInterstitialAd();
         assertTrue(lastLog("Event").startsWith("2102 "));
-        sdk.b = new w() {
-            @Override
-            public boolean e() {
-                return true;
-            }
-        };
+        sdk.b = readyDefault;
         sdk.C = true;
         Act_Splash.showInterstitialAd();
         assertTrue(lastLog("Event").startsWith("2102 "));
@@ -142,12 +143,7 @@ public class SplashTest {
 
     @Test
     public void interstitialErrorsGoToTheListener() {
-        sdk.b = new w() {
-            @Override
-            public boolean e() {
-                return true;
-            }
-        };
+        sdk.b = readyDefault;
         Act_Splash.showInterstitialAd();
         assertTrue(lastLog("Interstitial").contains("before the Interstitial ad unit initialization"));
         sdk.initialized = true;
