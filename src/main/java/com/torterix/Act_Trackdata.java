@@ -54,9 +54,9 @@ public class Act_Trackdata extends b.b.c.e {
     public TrackAdapter adapter;
     public GridLayoutManager layoutManager;
     /**
-     * These flags are static, so they outlive the activity. generateEntries resets wrapped and
-     * generating at its start, and data_shown is reloaded from preferences only once the one-hour
-     * cutoff has passed.
+     * These flags are static, so they outlive the activity. generateEntries resets generating at
+     * its start and sets wrapped to whether the stored time is today, and data_shown is reloaded
+     * from preferences only once the one-hour cutoff has passed.
      */
     public static Boolean wrapped = false,data_shown = false,generating = true;
     public ArrayList<UserData> entries = new ArrayList<UserData>();
@@ -123,12 +123,13 @@ public class Act_Trackdata extends b.b.c.e {
 
             cur_dtime = getSharedPreferences("Pref_wapptracker", MODE_PRIVATE).getString("current_dtime", "");
             try {
-                // An empty string fails to parse here and leaves s_hr at 0. The check below
-                // handles that case.
+                // A value that fails to parse, empty or not, is cleared and leaves s_hr at 0. The
+                // check below then records a new start time.
                 start_time = dtime_format.parse(cur_dtime);
                 s_hr = start_time.getHours();
             } catch (ParseException e) {
                 e.printStackTrace();
+                cur_dtime = "";
             }
 
             // An empty current_dtime means no start time is recorded yet, so this visit records
@@ -240,7 +241,8 @@ public class Act_Trackdata extends b.b.c.e {
     // Fills entries with random online/offline sessions from the stored start hour up to the current time.
     public void generateEntries() {
         // entries is not cleared here, so each call appends to it.
-        wrapped = false;
+        // A start earlier today needs no wrap, so reaching c_hr stops the loop from the outset.
+        wrapped = start_time.getDate() == now_time.getDate() && end_time.after(now_time);
         generating = true;
 
         String t, name, number;
@@ -256,9 +258,9 @@ public class Act_Trackdata extends b.b.c.e {
             // until the wrap.
             cur_hr = randomBetween(prev_hour, prev_hour + 3);
 
-            // Hours past 23 restart at 6 and mark the run as wrapped. Only after that can reaching
-            // c_hr stop the loop.
-            if (cur_hr >= 24) {
+            // Hours past 23 restart at 6 and mark the run as wrapped, once. Only after that can
+            // reaching c_hr stop the loop.
+            if (cur_hr >= 24 && !wrapped) {
                 cur_hr = 6;
                 wrapped = true;
             }

@@ -15,7 +15,10 @@ import android.widget.TextView;
 import app.ads.PrefsHelper;
 
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +31,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TrackdataTest {
     private static final long HOUR = 3600_000L;
+    private TimeZone zone;
 
     @Before
     public void reset() {
         PrefsHelper.userName = "Ann";
         PrefsHelper.userNumber = "5550100";
         Act_Trackdata.data_shown = false;
+        // Local time is put at noon, so a start a few hours ago falls on the same day.
+        zone = TimeZone.getDefault();
+        int hour = (int) (System.currentTimeMillis() / HOUR % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", 12 - hour)));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     /** Opens the screen with tracking started hoursAgo (none when null) and the data shown or not. */
@@ -81,15 +94,32 @@ public class TrackdataTest {
     }
 
     @Test
-    public void dataWaitsForTheHourThenShowsOnceThenWaitsForTheDay() {
+    public void unreadableStartTimeStartsTrackingAgain() throws Exception {
+        ActivityController<Act_Trackdata> controller = Robolectric.buildActivity(Act_Trackdata.class);
+        SharedPreferences prefs = controller.get().getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE);
+        prefs.edit().putString("current_dtime", "16-12-2026 9:00:00 nachm.").commit();
+        Act_Trackdata activity = controller.setup().get();
+        assertEquals(activity.getString(R.string.msg_error_1), message());
+        String stored = prefs.getString("current_dtime", "");
+        assertTrue(System.currentTimeMillis() - activity.dtime_format.parse(stored).getTime() < 60_000);
+    }
+
+    @Test
+    public void dataWaitsForTheHourThenShowsOnceThenWaitsForTheDay() throws Exception {
         Act_Trackdata activity = open(0.5, false);
         assertEquals(activity.getString(R.string.msg_error_1), message());
         assertEquals(0, rows(activity));
         ShadowDialog.reset();
 
-        activity = open(2.0, false);
+        activity = open(5.0, false);
         assertNull(message());
         assertTrue(rows(activity) > 0);
+        // Started earlier today: every session starts before now.
+        ViewGroup list = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rcv_activity)).getChildAt(0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String start = ((TextView) list.getChildAt(i).findViewById(R.id.txt_timeduration)).getText().toString();
+            assertTrue(start, activity.time_format.parse(start).getHours() < new Date().getHours());
+        }
         assertTrue(activity.getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE)
                 .getBoolean("firsttime_data_shown", false));
 
