@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import app.ads.PrefsHelper;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -67,18 +69,20 @@ public class TrackdataTest {
         return dialog == null ? null : ((TextView) dialog.findViewById(R.id.txt_errortext)).getText().toString();
     }
 
-    /** Each listed row: its start and end times, and a duration or "Online". */
-    private static int rows(Act_Trackdata activity) {
+    /** The listed rows' start times; each row must show start and end times, and a duration or "Online". */
+    private static List<String> rows(Act_Trackdata activity) {
         ViewGroup rows = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rcv_activity)).getChildAt(0);
+        List<String> starts = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             String time = "\\d{1,2}:\\d\\d \\S+";
-            assertTrue(((TextView) row.findViewById(R.id.txt_timeduration)).getText().toString().matches(time));
+            starts.add(((TextView) row.findViewById(R.id.txt_timeduration)).getText().toString());
+            assertTrue(starts.get(i).matches(time));
             assertTrue(((TextView) row.findViewById(R.id.txt_utime_online)).getText().toString().matches(time));
             assertTrue(((TextView) row.findViewById(R.id.txt_utime_offline)).getText().toString()
                     .matches("\\d\\d:\\d\\d:\\d\\d|Online"));
         }
-        return rows.getChildCount();
+        return starts;
     }
 
     @Test
@@ -90,7 +94,7 @@ public class TrackdataTest {
         assertTrue(System.currentTimeMillis() - activity.dtime_format.parse(stored).getTime() < 60_000);
         assertEquals("Ann", ((TextView) activity.findViewById(R.id.txt_uname)).getText().toString());
         assertEquals("5550100", ((TextView) activity.findViewById(R.id.txt_unumber)).getText().toString());
-        assertEquals(0, rows(activity));
+        assertTrue(rows(activity).isEmpty());
     }
 
     @Test
@@ -108,16 +112,15 @@ public class TrackdataTest {
     public void dataWaitsForTheHourThenShowsOnceThenWaitsForTheDay() throws Exception {
         Act_Trackdata activity = open(0.5, false);
         assertEquals(activity.getString(R.string.msg_error_1), message());
-        assertEquals(0, rows(activity));
+        assertTrue(rows(activity).isEmpty());
         ShadowDialog.reset();
 
         activity = open(5.0, false);
         assertNull(message());
-        assertTrue(rows(activity) > 0);
+        List<String> starts = rows(activity);
+        assertFalse(starts.isEmpty());
         // Started earlier today: every session starts before now.
-        ViewGroup list = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rcv_activity)).getChildAt(0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String start = ((TextView) list.getChildAt(i).findViewById(R.id.txt_timeduration)).getText().toString();
+        for (String start : starts) {
             assertTrue(start, activity.time_format.parse(start).getHours() < new Date().getHours());
         }
         assertTrue(activity.getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE)
@@ -127,7 +130,7 @@ public class TrackdataTest {
         assertEquals(activity.getString(R.string.msg_error_2), message());
         ShadowDialog.reset();
 
-        assertTrue(rows(open(25.0, true)) > 0);
+        assertFalse(rows(open(25.0, true)).isEmpty());
         assertNull(message());
     }
 
