@@ -273,8 +273,12 @@ public class Act_Trackdata extends b.b.c.e {
             if (cur_hr == prev_hour && cur_min <= prev_min)
                 cur_min = prev_min + 10;
 
-            if (cur_hr == c_hr && cur_min >= c_min)
-                cur_min = randomBetween(0, c_min - 5);
+            // A start at or after now, also one that the minutes above carried into c_hr,
+            // moves back to before now.
+            if (cur_hr <= c_hr && cur_hr * 60 + cur_min >= c_hr * 60 + c_min) {
+                cur_hr = c_hr;
+                cur_min = Math.min(randomBetween(0, c_min - 5), c_min - 1);
+            }
 
             cur_sec = randomBetween(0, 59);
             cal = Calendar.getInstance();
@@ -341,7 +345,7 @@ public class Act_Trackdata extends b.b.c.e {
             obj.tag = t;
 
             // The iteration that ends generation is not stored, so after the wrap no entry starts
-            // at or after the current hour.
+            // at or after now.
             if (generating)
                 entries.add(obj);
 

@@ -120,8 +120,9 @@ public class TrackdataTest {
         List<String> starts = rows(activity);
         assertFalse(starts.isEmpty());
         // Started earlier today: every session starts before now.
+        Date now = activity.time_format.parse(activity.time_format.format(new Date()));
         for (String start : starts) {
-            assertTrue(start, activity.time_format.parse(start).getHours() < new Date().getHours());
+            assertTrue(start, activity.time_format.parse(start).before(now));
         }
         assertTrue(activity.getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE)
                 .getBoolean("firsttime_data_shown", false));
