@@ -1,5 +1,6 @@
 package com.torterix;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,12 +14,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.ui.binding.ActAppSettingBinding;
-import b.b.c.e;
 
 /**
  * Settings screen with share and rate cards. Back always returns to Act_Start.
  */
-public class Act_AppSetting extends e {
+public class Act_AppSetting extends Activity {
     public static final int DEFAULT_VALUE;
 
     static {

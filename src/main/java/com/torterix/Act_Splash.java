@@ -1,10 +1,9 @@
 package com.torterix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-
-import b.b.c.e;
 
 import c.d.p;
 import c.f.d.b0;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
  * Forwards to Act_Start after a delay taken from resources, or at once after an app open ad has
  * been shown.
  */
-public class Act_Splash extends e {
+public class Act_Splash extends Activity {
     public Handler handler;
     public Runnable navigateRunnable;
 

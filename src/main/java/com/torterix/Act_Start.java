@@ -1,5 +1,6 @@
 package com.torterix;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,13 +19,12 @@ import app.ui.CancelExitListener;
 import app.ui.ExitAppListener;
 import app.ads.PrefsHelper;
 import app.ui.binding.ActStartBinding;
-import b.b.c.e;
 
 /**
  * Entry form for a name and a number. Input that passes the checks moves the user on to
  * Act_Trackdata.
  */
-public class Act_Start extends e {
+public class Act_Start extends Activity {
     public ActStartBinding binding;
     public Dialog exitDialog;
 

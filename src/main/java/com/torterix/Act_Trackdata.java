@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-public class Act_Trackdata extends b.b.c.e {
+public class Act_Trackdata extends Activity {
 
 
     public Dialog errorDialog;
