@@ -211,10 +211,10 @@ public class Act_Trackdata extends Activity {
                 }
             }
 
-            binding.txtNodataFound.setText(PrefsHelper.userName);
-            binding.txtUserName.setText(PrefsHelper.userNumber);
+            binding.txtUname.setText(PrefsHelper.userName);
+            binding.txtUnumber.setText(PrefsHelper.userNumber);
 
-            binding.lyAdlayout.setOnClickListener(new View.OnClickListener() {
+            binding.lyAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(Act_Trackdata.this, Act_Start.class));
@@ -223,7 +223,7 @@ public class Act_Trackdata extends Activity {
                 }
             });
 
-            binding.lyScroll.setOnClickListener(new View.OnClickListener() {
+            binding.lyRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (data_shown)
@@ -479,9 +479,9 @@ public class Act_Trackdata extends Activity {
         public void onBindViewHolder(@NonNull TrackViewHolder holder, int position) {
             // name holds the start time, tag holds the duration or "Online", and number holds the
             // end time.
-            holder.binding.firstText.setText(entries.get(position).name);
-            holder.binding.fifthText.setText(entries.get(position).tag);
-            holder.binding.sixthText.setText(entries.get(position).number);
+            holder.binding.txtTimeduration.setText(entries.get(position).name);
+            holder.binding.txtUtimeOffline.setText(entries.get(position).tag);
+            holder.binding.txtUtimeOnline.setText(entries.get(position).number);
         }
 
         @Override

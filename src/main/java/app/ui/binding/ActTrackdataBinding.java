@@ -9,39 +9,39 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stores the root, the ad and scroll containers, the list, and the two text views. The image and
- * other layout arguments are not kept.
+ * Stores the root, the add and refresh buttons, the list, and the name and number text views. The
+ * image and other layout arguments are not kept.
  */
 public final class ActTrackdataBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout lyAdlayout;
+  public final LinearLayout lyAdd;
 
   @NonNull
-  public final LinearLayout lyScroll;
+  public final LinearLayout lyRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView txtNodataFound;
+  public final TextView txtUname;
 
   @NonNull
-  public final TextView txtUserName;
+  public final TextView txtUnumber;
 
-  public ActTrackdataBinding(@NonNull RelativeLayout rootView, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
-      @NonNull RelativeLayout innerLayout, @NonNull LinearLayout lyAdlayout,
-      @NonNull LinearLayout lyAddres, @NonNull LinearLayout lyScroll,
-      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlyToolbartxt,
-      @NonNull TextView txtNodataFound, @NonNull TextView txtUserName) {
+  public ActTrackdataBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageMore,
+      @NonNull ImageView imgLogo, @NonNull ImageView imgRefresh,
+      @NonNull RelativeLayout lyActivitytitle, @NonNull LinearLayout lyAdd,
+      @NonNull LinearLayout lyLogo, @NonNull LinearLayout lyRefresh,
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlyUserdetail,
+      @NonNull TextView txtUname, @NonNull TextView txtUnumber) {
     this.rootView = rootView;
-    this.lyAdlayout = lyAdlayout;
-    this.lyScroll = lyScroll;
+    this.lyAdd = lyAdd;
+    this.lyRefresh = lyRefresh;
     this.recyclerView = recyclerView;
-    this.txtNodataFound = txtNodataFound;
-    this.txtUserName = txtUserName;
+    this.txtUname = txtUname;
+    this.txtUnumber = txtUnumber;
   }
 }

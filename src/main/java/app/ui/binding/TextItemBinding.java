@@ -6,28 +6,29 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Only the first, fifth and sixth text views are kept. The second to fourth are accepted and
- * dropped.
+ * Only the three value views (txt_timeduration, txt_utime_offline, txt_utime_online) are kept. The
+ * other text views are accepted and dropped.
  */
 public final class TextItemBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView txtTimeduration;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView txtUtimeOffline;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView txtUtimeOnline;
 
-  public TextItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull TextView fifthText, @NonNull TextView sixthText) {
+  public TextItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView txtTimeduration,
+      @NonNull TextView txtTitleOffline, @NonNull TextView txtTitleOnline,
+      @NonNull TextView txtUname, @NonNull TextView txtUtimeOffline,
+      @NonNull TextView txtUtimeOnline) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
+    this.txtTimeduration = txtTimeduration;
+    this.txtUtimeOffline = txtUtimeOffline;
+    this.txtUtimeOnline = txtUtimeOnline;
   }
 }
