@@ -425,11 +425,11 @@ public class Act_Trackdata extends Activity {
         public Activity act;
         public ArrayList<UserData> entries = new ArrayList<UserData>();
 
-        public TrackAdapter(Activity act, ArrayList<UserData> em) {
+        public TrackAdapter(Activity act, ArrayList<UserData> entries) {
             this.act = act;
             // Keeps the caller's list itself, so the rows show whatever generateEntries put into
             // it.
-            this.entries = em;
+            this.entries = entries;
         }
 
 
@@ -458,9 +458,9 @@ public class Act_Trackdata extends Activity {
                 TextView txtUtimeOnline = itemView.findViewById(missingId);
                 if (txtUtimeOnline == null) break missingId;
 
-                TextItemBinding exitBinding = new TextItemBinding((RelativeLayout) itemView, txtTimeduration,
+                TextItemBinding itemBinding = new TextItemBinding((RelativeLayout) itemView, txtTimeduration,
                         txtTitleOffline, txtTitleOnline, txtUname, txtUtimeOffline, txtUtimeOnline);
-                return new TrackViewHolder(exitBinding);
+                return new TrackViewHolder(itemBinding);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         }
@@ -468,9 +468,9 @@ public class Act_Trackdata extends Activity {
         public class TrackViewHolder extends RecyclerView.ViewHolder {
             public TextItemBinding binding;
 
-            public TrackViewHolder(TextItemBinding itemView) {
-                super(itemView.rootView);
-                binding = itemView;
+            public TrackViewHolder(TextItemBinding itemBinding) {
+                super(itemBinding.rootView);
+                binding = itemBinding;
             }
         }
 
