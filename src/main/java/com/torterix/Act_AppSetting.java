@@ -47,55 +47,55 @@ public class Act_AppSetting extends Activity {
         // missing view for the message below.
         missingId: {
             id = R.id.card_notification;
-            CardView cardNotification = (CardView) root.findViewById(id);
+            CardView cardNotification = root.findViewById(id);
             if (cardNotification == null) {
                 break missingId;
             }
 
             id = R.id.card_notification_sound;
-            CardView cardNotificationSound = (CardView) root.findViewById(id);
+            CardView cardNotificationSound = root.findViewById(id);
             if (cardNotificationSound == null) {
                 break missingId;
             }
 
             id = R.id.card_rateus;
-            CardView cardRateus = (CardView) root.findViewById(id);
+            CardView cardRateus = root.findViewById(id);
             if (cardRateus == null) {
                 break missingId;
             }
 
             id = R.id.card_shareapp;
-            CardView cardShareapp = (CardView) root.findViewById(id);
+            CardView cardShareapp = root.findViewById(id);
             if (cardShareapp == null) {
                 break missingId;
             }
 
             id = R.id.card_vibrate;
-            CardView cardVibrate = (CardView) root.findViewById(id);
+            CardView cardVibrate = root.findViewById(id);
             if (cardVibrate == null) {
                 break missingId;
             }
 
             id = R.id.image_more;
-            ImageView imageMore = (ImageView) root.findViewById(id);
+            ImageView imageMore = root.findViewById(id);
             if (imageMore == null) {
                 break missingId;
             }
 
             id = R.id.ly_back;
-            LinearLayout lyBack = (LinearLayout) root.findViewById(id);
+            LinearLayout lyBack = root.findViewById(id);
             if (lyBack == null) {
                 break missingId;
             }
 
             id = R.id.rly_top;
-            RelativeLayout rlyTop = (RelativeLayout) root.findViewById(id);
+            RelativeLayout rlyTop = root.findViewById(id);
             if (rlyTop == null) {
                 break missingId;
             }
 
             id = R.id.txt_uname;
-            TextView txtUname = (TextView) root.findViewById(id);
+            TextView txtUname = root.findViewById(id);
             if (txtUname == null) {
                 break missingId;
             }

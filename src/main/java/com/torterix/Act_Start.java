@@ -42,31 +42,30 @@ public class Act_Start extends Activity {
         // layout.
         missingId: {
             id = R.id.ly_logo;
-            LinearLayout lyLogo = (LinearLayout) dialogView.findViewById(id);
+            LinearLayout lyLogo = dialogView.findViewById(id);
             if (lyLogo == null) {
                 break missingId;
             }
 
             id = R.id.txt_exitOk;
-            TextView txtExitOk = (TextView) dialogView.findViewById(id);
+            TextView txtExitOk = dialogView.findViewById(id);
             if (txtExitOk == null) {
                 break missingId;
             }
 
             id = R.id.txt_exitcancle;
-            TextView txtExitcancle = (TextView) dialogView.findViewById(id);
+            TextView txtExitcancle = dialogView.findViewById(id);
             if (txtExitcancle == null) {
                 break missingId;
             }
 
             id = R.id.txt_uname;
-            TextView txtUname = (TextView) dialogView.findViewById(id);
+            TextView txtUname = dialogView.findViewById(id);
             if (txtUname == null) {
                 break missingId;
             }
 
-            // The cast requires the dialog layout's root to be a RelativeLayout.
-            exitDialog.setContentView((RelativeLayout) dialogView);
+            exitDialog.setContentView(dialogView);
             // A transparent window background lets the layout draw its own shape instead of the
             // theme's frame.
             exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -89,61 +88,61 @@ public class Act_Start extends Activity {
         int id;
         missingId: {
             id = R.id.btn_start;
-            CardView btnStart = (CardView) root.findViewById(id);
+            CardView btnStart = root.findViewById(id);
             if (btnStart == null) {
                 break missingId;
             }
 
             id = R.id.et_name;
-            EditText etName = (EditText) root.findViewById(id);
+            EditText etName = root.findViewById(id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.et_number;
-            EditText etNumber = (EditText) root.findViewById(id);
+            EditText etNumber = root.findViewById(id);
             if (etNumber == null) {
                 break missingId;
             }
 
             id = R.id.image_more;
-            ImageView imageMore = (ImageView) root.findViewById(id);
+            ImageView imageMore = root.findViewById(id);
             if (imageMore == null) {
                 break missingId;
             }
 
             id = R.id.imagelogo;
-            ImageView imagelogo = (ImageView) root.findViewById(id);
+            ImageView imagelogo = root.findViewById(id);
             if (imagelogo == null) {
                 break missingId;
             }
 
             id = R.id.ly_bottom;
-            LinearLayout lyBottom = (LinearLayout) root.findViewById(id);
+            LinearLayout lyBottom = root.findViewById(id);
             if (lyBottom == null) {
                 break missingId;
             }
 
             id = R.id.ly_logo;
-            LinearLayout lyLogo = (LinearLayout) root.findViewById(id);
+            LinearLayout lyLogo = root.findViewById(id);
             if (lyLogo == null) {
                 break missingId;
             }
 
             id = R.id.ly_setting;
-            LinearLayout lySetting = (LinearLayout) root.findViewById(id);
+            LinearLayout lySetting = root.findViewById(id);
             if (lySetting == null) {
                 break missingId;
             }
 
             id = R.id.rly_logo;
-            RelativeLayout rlyLogo = (RelativeLayout) root.findViewById(id);
+            RelativeLayout rlyLogo = root.findViewById(id);
             if (rlyLogo == null) {
                 break missingId;
             }
 
             id = R.id.rly_top;
-            RelativeLayout rlyTop = (RelativeLayout) root.findViewById(id);
+            RelativeLayout rlyTop = root.findViewById(id);
             if (rlyTop == null) {
                 break missingId;
             }

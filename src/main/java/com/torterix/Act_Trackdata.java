@@ -245,7 +245,7 @@ public class Act_Trackdata extends Activity {
         wrapped = start_time.getDate() == now_time.getDate() && end_time.after(now_time);
         generating = true;
 
-        String t, name, number;
+        String t;
         Date wa_time_start, wa_time_end;
         Calendar cal;
         int prev_hour = s_hr;
@@ -290,10 +290,9 @@ public class Act_Trackdata extends Activity {
             cal.set(Calendar.SECOND, cur_sec);
 
             wa_time_start = cal.getTime();
-            name = time_format.format(wa_time_start);
 
             UserData obj = new UserData();
-            obj.name = name;
+            obj.name = time_format.format(wa_time_start);
 
             cal = Calendar.getInstance();
 
@@ -320,8 +319,7 @@ public class Act_Trackdata extends Activity {
                 wa_time_end.setSeconds(0);
             }
 
-            number = time_format.format(wa_time_end);
-            obj.number = number;
+            obj.number = time_format.format(wa_time_end);
 
             long diff = (wa_time_end.getTime() - wa_time_start.getTime());
             long diffHours = diff / (60 * 60 * 1000);
@@ -388,7 +386,7 @@ public class Act_Trackdata extends Activity {
             TextView txtUname = dialogView.findViewById(missingId);
             if (txtUname == null) break missingId;
 
-            errorDialog.setContentView((RelativeLayout) dialogView);
+            errorDialog.setContentView(dialogView);
             // A transparent window background means only the inflated layout is drawn.
             Objects.requireNonNull(errorDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dialog is not cancelable, so back and outside touches do not close it. Both
