@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -12,11 +13,11 @@ public class PrefsHelper {
     public static String userNumber = "";
 
     /**
-     * Writes to the "Pref_wapptracker" file in private mode (0). A null value throws when it is
+     * Writes to the "Pref_wapptracker" file in private mode. A null value throws when it is
      * unboxed for putBoolean. apply writes to disk in the background and reports no failure.
      */
     public static void savePreference(Activity context, String key, Boolean value) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_wapptracker", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_wapptracker", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         editor.apply();

@@ -19,11 +19,7 @@ import app.ui.binding.ActAppSettingBinding;
  * Settings screen with share and rate cards. Back always returns to Act_Start.
  */
 public class Act_AppSetting extends Activity {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public static final int DEFAULT_VALUE = 0;
 
     public ActAppSettingBinding binding;
 
@@ -123,7 +119,7 @@ public class Act_AppSetting extends Activity {
                     try {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(com.torterix.R.string.app_name));
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                         startActivity(Intent.createChooser(shareIntent, "Choose one"));
                     } catch (Exception e) {

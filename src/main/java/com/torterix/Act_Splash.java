@@ -68,7 +68,7 @@ public void onPause() {
 
     /**
      * Shows the interstitial ad if it is ready.
-     * Called from Act_Start.java and Act_AppSetting.java.
+     * Called from Act_Start, Act_AppSetting and Act_Trackdata.
      */
     public static void showInterstitialAd() {
         // Readiness is worked out first, and showing is only tried when that check succeeded
