@@ -258,8 +258,8 @@ public class Act_Trackdata extends Activity {
             // until the wrap.
             cur_hr = randomBetween(prev_hour, prev_hour + 3);
 
-            // Hours past 23 restart at 6 and mark the run as wrapped, once. Only after that can
-            // reaching c_hr stop the loop.
+            // Hours past 23 restart at 6 and mark the run as wrapped, once. Only a wrapped run
+            // stops on reaching c_hr.
             if (cur_hr >= 24 && !wrapped) {
                 cur_hr = 6;
                 wrapped = true;
